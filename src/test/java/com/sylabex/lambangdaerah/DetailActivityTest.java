@@ -42,8 +42,9 @@ public class DetailActivityTest {
 		throw new AssertionError("no page on screen");
 	}
 
-	static int emblem(View page) {
-		return shadowOf(((ImageView) page.findViewById(R.id.imgicon)).getDrawable()).getCreatedFromResId();
+	/** The drawable in the imgicon of a page or of a grid cell. */
+	static int emblem(View view) {
+		return shadowOf(((ImageView) view.findViewById(R.id.imgicon)).getDrawable()).getCreatedFromResId();
 	}
 
 	@Test

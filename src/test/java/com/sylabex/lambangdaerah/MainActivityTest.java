@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -26,10 +25,6 @@ public class MainActivityTest {
 		return ((TextView) cell.findViewById(R.id.lbltitle)).getText().toString();
 	}
 
-	private static int icon(View cell) {
-		return shadowOf(((ImageView) cell.findViewById(R.id.imgicon)).getDrawable()).getCreatedFromResId();
-	}
-
 	@Test
 	public void gridShowsTheProvincesAndATapOpensThatProvince() {
 		ListAdapter adapter = gridview.getAdapter();
@@ -43,7 +38,8 @@ public class MainActivityTest {
 
 			DetailActivity detail = DetailActivityTest.open(intent);
 			assertEquals(title(cell), DetailActivityTest.header(detail));
-			assertEquals(icon(cell), DetailActivityTest.emblem(DetailActivityTest.currentPage(detail)));
+			assertEquals(DetailActivityTest.emblem(cell),
+					DetailActivityTest.emblem(DetailActivityTest.currentPage(detail)));
 		}
 	}
 
@@ -55,6 +51,6 @@ public class MainActivityTest {
 		assertSame(cell, adapter.getView(33, cell, gridview));
 		assertSame(holder, cell.getTag());
 		assertEquals("Kalimantan Utara", title(cell));
-		assertEquals(R.drawable.ic_kalut, icon(cell));
+		assertEquals(R.drawable.ic_kalut, DetailActivityTest.emblem(cell));
 	}
 }
