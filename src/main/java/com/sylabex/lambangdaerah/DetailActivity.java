@@ -164,9 +164,8 @@ public class DetailActivity extends Activity{
 			imgicon.setImageResource(icon[position]);
 			
 			// Load the description text from the raw resource
-			try {    
-		        Resources res = getResources();
-		        InputStream in_s = res.openRawResource(desc[position]); 
+			Resources res = getResources();
+			try (InputStream in_s = res.openRawResource(desc[position])) {
 		        // Reads the whole raw text in one call, sized by available(); the bytes are
 		        // decoded with the platform default charset.
 		        byte[] b = new byte[in_s.available()];
